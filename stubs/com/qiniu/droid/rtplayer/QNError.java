@@ -1,0 +1,14 @@
+// Stand-in for the QNRTPlayer SDK's player error.
+package com.qiniu.droid.rtplayer;
+
+public class QNError
+{
+    public final int mCode;
+    public final String mDescription;
+
+    public QNError(int code, String description)
+    {
+        mCode = code;
+        mDescription = description;
+    }
+}
