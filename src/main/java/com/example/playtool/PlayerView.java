@@ -92,6 +92,13 @@ public class PlayerView extends WXComponent<View>
     }
 
     @Override
+    public void destroy()
+    {
+        super.destroy();
+        mRTPlayer.releasePlayer();
+    }
+
+    @Override
     public void onActivityResume()
     {
         super.onActivityResume();

@@ -42,6 +42,7 @@ public class HostExample
         player.onStartPlayer();
         player.onActivityResume();
         player.onActivityDestroy();
+        player.destroy();
 
         System.out.println("WXEntryActivity finished: "
                 + Robolectric.buildActivity(WXEntryActivity.class).create().get().isFinishing());

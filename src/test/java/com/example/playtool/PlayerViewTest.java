@@ -118,6 +118,15 @@ public class PlayerViewTest
     }
 
     @Test
+    public void removalFromThePageReleasesThePlayer()
+    {
+        mPlayer.setUrl(URL);
+        mPlayer.destroy();
+        assertEquals(state(0, "STATE_IDLE"), mEvents.get(mEvents.size() - 1));
+        assertFalse(mPlayer.isPlaying());
+    }
+
+    @Test
     public void unknownOutsideTheSixStates()
     {
         assertEquals("UNKNOWN", mPlayer.readablePlayState(-1));

@@ -43,6 +43,13 @@ public abstract class WXComponent<T extends View>
     {
     }
 
+    /**
+     * Called by the host when the page removes this component.
+     */
+    public void destroy()
+    {
+    }
+
     public void fireEvent(String type, Map<String, Object> params)
     {
         mInstance.fireEvent(mData.getRef(), type, params);
