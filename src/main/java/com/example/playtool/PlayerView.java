@@ -63,8 +63,8 @@ public class PlayerView extends WXComponent<View>
         // There is no parent root, so the inflated layout gets no parent layout params.
         mLayout = inflater.inflate(R.layout.playerview, null);
 
-        mRenderView = (QNSurfaceView) mLayout.findViewById(R.id.render_view);
-        mProgressBar = (ProgressBar) mLayout.findViewById(R.id.playing_progress_bar);
+        mRenderView = mLayout.findViewById(R.id.render_view);
+        mProgressBar = mLayout.findViewById(R.id.playing_progress_bar);
 
         mRTPlayer = QNRTPlayerFactory.createQNRTPlayer(mContext);
 
@@ -167,10 +167,9 @@ public class PlayerView extends WXComponent<View>
             // The event payload has the shape {detail: {state, state_msg}}.
             Map<String, Object> vObjectAttributs = new HashMap<>();
             Map<String, Object> vDetail = new HashMap<>();
-            String readableState = readablePlayState(state);
 
             vDetail.put("state", state);
-            vDetail.put("state_msg", readableState);
+            vDetail.put("state_msg", readablePlayState(state));
             vObjectAttributs.put("detail", vDetail);
 
             fireEvent("onplayerstate", vObjectAttributs);
