@@ -68,11 +68,11 @@ public class PlayerView extends WXComponent<View>
 
         mRTPlayer = QNRTPlayerFactory.createQNRTPlayer(mContext);
 
-        QNRTPlayerSetting mRTPlayerSetting = new QNRTPlayerSetting();
-        mRTPlayerSetting.setLogLevel(QNLogLevel.INFO);
+        QNRTPlayerSetting rtPlayerSetting = new QNRTPlayerSetting();
+        rtPlayerSetting.setLogLevel(QNLogLevel.INFO);
 
         // The player is initialised before the listener and the render surface are attached to it.
-        mRTPlayer.initPlayer(mRTPlayerSetting);
+        mRTPlayer.initPlayer(rtPlayerSetting);
         mRTPlayer.setEventListener(new RTPlayerListener());
         mRTPlayer.setSurfaceRenderWindow(mRenderView);
 
